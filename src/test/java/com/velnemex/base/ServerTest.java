@@ -2,7 +2,9 @@ package com.velnemex.base;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.velnemex.base.http.ToolsHttp;
 
@@ -74,5 +76,14 @@ public abstract class ServerTest {
             request = server.takeRequest(5, TimeUnit.SECONDS);
         } while (request != null && !path.equals(request.getPath()));
         return request;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The body of the next request made to path, form-decoded. */
+    protected String form(String path) throws Exception {
+        return java.net.URLDecoder.decode(request(path).getBody().readUtf8(), "UTF-8");
     }
 }

@@ -37,8 +37,8 @@ public class TimePop extends PopupWindow {
     private List<String> mList4 = new ArrayList<>();
     private int mPos;
     /**
-     * These labels change only in the wheel listeners, so they stay "0" until a wheel reports a
-     * selection.
+     * Labels of what the wheels show: set from the preset positions in initUI, then by the wheel
+     * listeners.
      */
     private String mS1 = "0";
     private String mS2 = "0";
@@ -143,6 +143,10 @@ public class TimePop extends PopupWindow {
         mLoopView2.setCurrentPosition(mIndex2);
         mLoopView3.setCurrentPosition(mIndex3);
         mLoopView4.setCurrentPosition(mIndex4);
+        mS1 = mList1.get(mIndex1);
+        mS2 = mList2.get(mIndex2);
+        mS3 = mList3.get(mIndex3);
+        mS4 = mList4.get(mIndex4);
 
 
         mLoopView1.setListener(new OnItemSelectedListener() {
@@ -177,8 +181,7 @@ public class TimePop extends PopupWindow {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Labels reflect the last wheel callback, while indices may still be the
-                // constructor values.
+                // Labels and positions both match what the wheels show.
                 mItTimeListener.confirmClick(mS1,mS2,mS3,mS4,mIndex1,mIndex2,mIndex3,mIndex4);
                 dismiss();
             }
