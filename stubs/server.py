@@ -88,6 +88,17 @@ def upload_image(form, host):
     return {"image_id": image_id, "image_url": url}
 
 
+def mall_center(form, host):
+    return DATA["mallcenter"]
+
+
+def goods_more(form, host):
+    """Goods of a category (cate, optional), 10 a page (page, from 1)."""
+    goods = [g for g in DATA["goods"] if form.get("cate") in (None, "", g["cate"])]
+    page = number(form, "page") if "page" in form else 1
+    return goods[(page - 1) * 10:page * 10]
+
+
 ROUTES = {
     "store/index": store_index,
     "store/set_voice": store_set_voice,
@@ -97,6 +108,8 @@ ROUTES = {
     "store/set_info": store_set_info,
     "store/set_deduct": store_set_deduct,
     "upload/image": upload_image,
+    "mall/mallcenter": mall_center,
+    "goods/more_new": goods_more,
 }
 
 
