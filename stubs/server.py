@@ -23,6 +23,7 @@ with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
 with open(os.path.join(HERE, "placeholder.png"), "rb") as f:
     PLACEHOLDER = f.read()
 UPLOADS = {}  # image_id -> (url, content type, bytes)
+SHIPMENTS = []  # what SupplierOrder/order_send was sent, in order
 
 
 class Refused(Exception):
@@ -99,6 +100,25 @@ def goods_more(form, host):
     return goods[(page - 1) * 10:page * 10]
 
 
+def supplier_orders(form, host):
+    return {"list": DATA["orders"]}
+
+
+def param_download(form, host):
+    return {"list": {"EXPRESS": DATA["express"]}}
+
+
+def order_send(form, host):
+    if form.get("order_id") not in [o["order_id"] for o in DATA["orders"]]:
+        raise Refused("订单不存在")
+    if form.get("express_code") not in [e["code"] for e in DATA["express"]]:
+        raise Refused("快递公司不存在")
+    if not form.get("express_no"):
+        raise Refused("请输入快递单号")
+    SHIPMENTS.append(form)
+    print("order_send", json.dumps(form, ensure_ascii=False), flush=True)
+
+
 ROUTES = {
     "store/index": store_index,
     "store/set_voice": store_set_voice,
@@ -110,6 +130,9 @@ ROUTES = {
     "upload/image": upload_image,
     "mall/mallcenter": mall_center,
     "goods/more_new": goods_more,
+    "SupplierOrder/index": supplier_orders,
+    "param/download": param_download,
+    "SupplierOrder/order_send": order_send,
 }
 
 

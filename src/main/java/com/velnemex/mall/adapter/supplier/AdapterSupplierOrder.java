@@ -96,7 +96,7 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
         holder.mTvAddExpress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showExpressScan();
+                showExpressScan(mList.get(position).getOrder_id());
             }
         });
 
@@ -138,11 +138,11 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
         });
     }
 
-    private void showExpressScan() {
+    private void showExpressScan(String orderId) {
         // Only one dialog is shown at a time. A new one is built on each open after the previous
         // one has closed.
         if (mDialogExpress != null && mDialogExpress.isShowing()) return;
-        mDialogExpress = new DialogExpress(mContext, mExpressBeanList);
+        mDialogExpress = new DialogExpress(mContext, mExpressBeanList, orderId);
         mDialogExpress.show();
         mDialogExpress.setListener(new DialogExpress.ITListener() {
             @Override
