@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.velnemex.base.ServerTest;
 import com.velnemex.base.tools.zxing.ScanActivity;
@@ -39,10 +38,6 @@ public class SupplierOrderTest extends ServerTest {
         activity = Robolectric.setupActivity(SupplierOrderActivity.class);
         settle();
         list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
