@@ -158,7 +158,8 @@ public class AdapterIndexjf extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void addFoot(List<InfoIndexFoot> data) {
         mListFoot.addAll(data);
-        notifyItemRangeInserted(getItemCount(), data.size());
+        // The new rows follow the foot goods already there, just before the more row.
+        notifyItemRangeInserted(getItemCount() - 1 - data.size(), data.size());
         setMoreMode(data.size() < 10 ? EnumListMore.NONE : EnumListMore.SUCCEED);
     }
 

@@ -157,12 +157,20 @@ public class IndexListTest extends ServerTest {
     @Test
     public void footPagesAndWhenTheNextIsNeeded() {
         show();
+        final List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
         assertFalse(adapter.isCanNeedFoot(100, 1));
         adapter.addFoot(true, footList(10));
         assertFalse(adapter.isCanNeedFoot(14, 1));
         assertTrue(adapter.isCanNeedFoot(15, 1));
         adapter.addFoot(footList(4));
         assertEquals(20, adapter.getItemCount());
+        assertEquals("[5+10, 15+4]", inserted.toString());
         assertFalse(adapter.isCanNeedFoot(19, 2));
     }
 
