@@ -64,9 +64,12 @@ def store_info(form, host):
 
 
 def store_set_info(form, host):
-    if form.get("logo") not in UPLOADS:
+    """logo is an uploaded image_id, or the logo the shop already has."""
+    if form.get("logo") in UPLOADS:
+        form["logo"] = UPLOADS[form["logo"]][0]
+    elif form.get("logo") != DATA["info"]["logo"]:
         raise Refused("请先上传门头照")
-    DATA["info"].update({k: form.get(k, "") for k in DATA["info"]}, logo=UPLOADS[form["logo"]][0])
+    DATA["info"].update({k: form.get(k, "") for k in DATA["info"]})
 
 
 def store_set_deduct(form, host):

@@ -57,6 +57,8 @@ public class ShopScreensTest extends ServerTest {
         assertEquals("20", deduct.getStringExtra("deduct"));
         shadow.receiveResult(deduct, 444, new Intent().putExtra("deduct", "30"));
         assertEquals("30%", text(activity, R.id.tv_jf_deduction));
+        activity.findViewById(R.id.linear_jf_deduct).performClick();
+        assertEquals("30", shadow.getNextStartedActivityForResult().intent.getStringExtra("deduct"));
 
         answer("/Api/store/index", "{\"deduct\":\"25\",\"voice\":\"1\",\"scope\":{\"low\":1,\"height\":9}}");
         activity.findViewById(R.id.linear_random).performClick();
@@ -122,6 +124,20 @@ public class ShopScreensTest extends ServerTest {
         assertEquals("name=小店&logo=7&service_time=00:00-00:00&business=百货&address=人民路1号&longitude=121.5&latitude=31.5&phone=123",
                 form("/Api/store/set_info"));
         assertEquals(555, shadow.getResultCode());
+    }
+
+    @Test
+    public void shopInfoKeepsItsLogoWhenNoneIsUploaded() throws Exception {
+        answer("/Api/store/info", "{\"logo\":\"http://w/logo.png\",\"name\":\"小店\",\"service_time\":\"08:00-22:00\",\"business\":\"百货\","
+                + "\"address\":\"人民路1号\",\"phone\":\"123\",\"latitude\":\"1\",\"longitude\":\"2\"}");
+        answer("/Api/store/set_info", "null");
+        ShopInfoActivity activity = Robolectric.setupActivity(ShopInfoActivity.class);
+        settle();
+        ((EditText) activity.findViewById(R.id.edit_name)).setText("大店");
+        activity.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        assertEquals("name=大店&logo=http://w/logo.png&service_time=08:00-22:00&business=百货&address=人民路1号&longitude=2&latitude=1&phone=123",
+                form("/Api/store/set_info"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ShopInfoActivity extends BaseActivity {
     private String mLongitude;
     private String mAddress;
 
-    //上传门头照后返回的图片id
+    //门头照：已有的logo，上传门头照后为返回的图片id
     private String mImageId;
 
     @Override
@@ -77,6 +77,7 @@ public class ShopInfoActivity extends BaseActivity {
                         if (bean == null)
                             return;
                         ToolsImage.loader(mActivity,bean.getLogo(),mImgShopPhoto);
+                        mImageId = bean.getLogo();
                         mLatitude = bean.getLatitude();
                         mLongitude = bean.getLongitude();
                         mEditName.setText(bean.getName());

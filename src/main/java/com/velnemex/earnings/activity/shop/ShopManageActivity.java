@@ -141,6 +141,7 @@ public class ShopManageActivity extends BaseActivity {
         if (data!=null) {
             if (resultCode==444){
                 String deduct = data.getStringExtra( "deduct" );
+                mDeduct = deduct;
                 mTvJfDeduction.setText(deduct+"%");
             }else if (resultCode==666){
                 initData();
