@@ -32,7 +32,7 @@ public class AmapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_amap);
         setTitleText("选择位置");
-        mEditAddress = (EditText) findViewById(R.id.edit_address);
+        mEditAddress = findViewById(R.id.edit_address);
         mEditAddress.setText(getIntent().getStringExtra("address"));
         mLatitude = parse(getIntent().getStringExtra("latitude"));
         mLongitude = parse(getIntent().getStringExtra("longitude"));

@@ -23,7 +23,7 @@ public class JfDeductionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jf_deduction);
         setTitleText("积分抵扣");
-        mEditDeduct = (EditText) findViewById(R.id.edit_deduct);
+        mEditDeduct = findViewById(R.id.edit_deduct);
         mEditDeduct.setText(getIntent().getStringExtra("deduct"));
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override

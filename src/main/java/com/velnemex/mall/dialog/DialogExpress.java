@@ -40,8 +40,8 @@ public class DialogExpress extends Dialog {
         mOrderId = orderId;
         setTitle("发货");
         setContentView(R.layout.dialog_express);
-        mSpExpress = (Spinner) findViewById(R.id.sp_express);
-        mEditNumber = (EditText) findViewById(R.id.edit_number);
+        mSpExpress = findViewById(R.id.sp_express);
+        mEditNumber = findViewById(R.id.edit_number);
         List<String> names = new ArrayList<>();
         for (InfoBaseParam.ListBean.EXPRESSBean express : expressList) {
             names.add(express.getName());

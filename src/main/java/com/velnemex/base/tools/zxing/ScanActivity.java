@@ -20,7 +20,7 @@ public class ScanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
         setTitleText("扫一扫");
-        final EditText editCode = (EditText) findViewById(R.id.edit_code);
+        final EditText editCode = findViewById(R.id.edit_code);
         findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

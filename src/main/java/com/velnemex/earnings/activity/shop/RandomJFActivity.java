@@ -67,10 +67,10 @@ public class RandomJFActivity extends BaseActivity {
     }
 
     private void initView() {
-        mEditTimes = (EditText) findViewById(R.id.edit_times);
-        mStartJf = (EditText) findViewById(R.id.edit_start_jf);
-        mEndJf = (EditText) findViewById(R.id.edit_end_jf);
-        mBtnRight = (ImageView) findViewById(R.id.img_right);
+        mEditTimes = findViewById(R.id.edit_times);
+        mStartJf = findViewById(R.id.edit_start_jf);
+        mEndJf = findViewById(R.id.edit_end_jf);
+        mBtnRight = findViewById(R.id.img_right);
         findViewById(R.id.tv_confirm).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -182,12 +182,12 @@ public class ShopInfoActivity extends BaseActivity {
 
     private void initView() {
         mLnParent =findViewById( R.id.ln_parent );
-        mImgShopPhoto =  (ImageView) findViewById(R.id.img_shop_photo);
-        mTvTime = ( TextView ) findViewById( R.id.tv_time );
-        mEditBusiness = ( EditText ) findViewById( R.id.edit_business );
-        mTvAddress = ( TextView ) findViewById( R.id.tv_address );
-        mEditPhone  = ( EditText ) findViewById( R.id.edit_phone );
-        mEditName = ( EditText ) findViewById( R.id.edit_name );
+        mImgShopPhoto = findViewById(R.id.img_shop_photo);
+        mTvTime = findViewById( R.id.tv_time );
+        mEditBusiness = findViewById( R.id.edit_business );
+        mTvAddress = findViewById( R.id.tv_address );
+        mEditPhone  = findViewById( R.id.edit_phone );
+        mEditName = findViewById( R.id.edit_name );
     }
 
     private void showTimePop() {

@@ -127,9 +127,9 @@ public class ShopManageActivity extends BaseActivity {
     }
 
     private void initView() {
-        mSwitchButton = (Switch) findViewById( R.id.switch_button );
-        mTvJfDeduction = (TextView) findViewById( R.id.tv_jf_deduction );
-        mTvRandomJf = (TextView) findViewById( R.id.tv_random_jf );
+        mSwitchButton = findViewById( R.id.switch_button );
+        mTvJfDeduction = findViewById( R.id.tv_jf_deduction );
+        mTvRandomJf = findViewById( R.id.tv_random_jf );
     }
 
 
