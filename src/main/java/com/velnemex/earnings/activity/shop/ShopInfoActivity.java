@@ -201,14 +201,14 @@ public class ShopInfoActivity extends BaseActivity {
                 mIndex4,
                 new TimePop.ITTimeListener() {
                     @Override
-                    public void confirmClick(String index1, String index2, String index3, String index4,
-                                                  int q, int w, int e, int r) {
+                    public void confirmClick(String s1, String s2, String s3, String s4,
+                                                  int i1, int i2, int i3, int i4) {
 
-                        mIndex1 = q;
-                        mIndex2 = w;
-                        mIndex3 = e;
-                        mIndex4 = r;
-                        mTvTime.setText(index1+":"+index2+"-"+index3+":"+index4);
+                        mIndex1 = i1;
+                        mIndex2 = i2;
+                        mIndex3 = i3;
+                        mIndex4 = i4;
+                        mTvTime.setText(s1+":"+s2+"-"+s3+":"+s4);
 
                     }
                 });

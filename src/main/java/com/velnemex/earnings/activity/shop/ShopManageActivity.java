@@ -45,9 +45,9 @@ public class ShopManageActivity extends BaseActivity {
     private void setListener() {
         mSwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                String setVoice = "0";
-                if (b){
+                if (isChecked){
                     setVoice = "1";
                     SPUtil.put("voice","123");
                 }else{

@@ -525,16 +525,16 @@ public class AdapterIndexjf extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
                 InfoIndexBody info = getBodyInfo(bodyType);
                 //具体内容tab的某一个
-                InfoIndexBodyContent infoin = info.getContent().get(contentType);
-                String linkUrl = infoin.getLink_url();
+                InfoIndexBodyContent content = info.getContent().get(contentType);
+                String linkUrl = content.getLink_url();
                 //1：商品，2：网页
-                int linkType = infoin.getLink_type();
+                int linkType = content.getLink_type();
 
                 //查看更多
-                String more_url = info.getMore().getLink_url();
+                String moreLinkUrl = info.getMore().getLink_url();
                 // The more link is read up front but used only when the content's own link type is
                 // none of 1, 2, 10 or 5.
-                int more = info.getMore().getLink_type();
+                int moreLinkType = info.getMore().getLink_type();
                 //商品详情
                 if(1 == linkType){
                     ToolsSkip.toGoodsJfDetails(context, linkUrl);
@@ -552,14 +552,14 @@ public class AdapterIndexjf extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             .putExtra("cate",linkUrl)
                             .putExtra("name",info.getBlock_name())
                     );
-                }else if(10 == more){//查看更多 跳转到活动
+                }else if(10 == moreLinkType){//查看更多 跳转到活动
                     context.startActivity(new Intent(context,IndexExchangeGiftActivity.class)
-                            .putExtra("activity_id",more_url)
+                            .putExtra("activity_id",moreLinkUrl)
                             .putExtra("name",info.getBlock_name())
                     );
-                }else if(5 == more){//查看更多 跳转到类目
+                }else if(5 == moreLinkType){//查看更多 跳转到类目
                     context.startActivity(new Intent(context,IndexExchangeGiftActivity.class)
-                            .putExtra("cate",more_url)
+                            .putExtra("cate",moreLinkUrl)
                             .putExtra("name",info.getBlock_name())
                     );
                 }

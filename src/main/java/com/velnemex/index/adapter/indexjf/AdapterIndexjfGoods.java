@@ -48,21 +48,21 @@ public class AdapterIndexjfGoods extends RecyclerView.Adapter<AdapterIndexjfGood
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        final InfoIndexBodyContent ic = mContentList.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        final InfoIndexBodyContent content = mContentList.get(position);
 
-        viewHolder.mTvName.setText(ic.getGoods_name());
+        viewHolder.mTvName.setText(content.getGoods_name());
         // Example: price 9.9 and credit 100 show as "¥9.9+100积分".
-        viewHolder.mTvPrice.setText("¥" + ic.getPrice() + "+" + ic.getCredit() + "积分");
+        viewHolder.mTvPrice.setText("¥" + content.getPrice() + "+" + content.getCredit() + "积分");
 
-        ToolsImage.loader(ic.getTbimage(), viewHolder.mImageIcon);
+        ToolsImage.loader(content.getTbimage(), viewHolder.mImageIcon);
 
         // The item captured at bind time supplies the link, so a recycled view opens the goods it
         // was last bound to.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ToolsSkip.toGoodsJfDetails(mContext, ic.getLink_url());
+                ToolsSkip.toGoodsJfDetails(mContext, content.getLink_url());
             }
         });
     }

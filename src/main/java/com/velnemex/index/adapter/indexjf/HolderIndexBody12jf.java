@@ -56,20 +56,20 @@ class HolderIndexBody12jf extends HolderIndexBodyBasejf {
         // The banner is registered as content item 0.
         setOnClickListener(mImgBanner, 0);
 
-        final String linkUrlM = info.getMore().getLink_url();
-        final int linkTypeM = info.getMore().getLink_type();
+        final String moreLinkUrl = info.getMore().getLink_url();
+        final int moreLinkType = info.getMore().getLink_type();
 
         mTvAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Link type 10 opens by activity id and 5 by category. Other types ignore the tap.
-                if(linkTypeM == 10){
+                if(moreLinkType == 10){
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), IndexExchangeGiftActivity.class)
-                            .putExtra("activity_id",linkUrlM)
+                            .putExtra("activity_id",moreLinkUrl)
                             .putExtra("name", info.getBlock_name()));
-                }else if(linkTypeM == 5){//类目
+                }else if(moreLinkType == 5){//类目
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), IndexExchangeGiftActivity.class)
-                            .putExtra("cate",linkUrlM)
+                            .putExtra("cate",moreLinkUrl)
                             .putExtra("name",info.getBlock_name()));
                 }
             }

@@ -36,8 +36,8 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
         void itemScanClick();
     }
 
-    public AdapterSupplierOrder(Context mContext) {
-        this.mContext = mContext;
+    public AdapterSupplierOrder(Context context) {
+        this.mContext = context;
     }
 
     /**
@@ -119,7 +119,7 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
         L.e("sum" + sumNum);
         L.e("sum" + sumPrice);
         holder.mTvAllNum.setText("共计" + sumNum + "件商品  合计:");
-        holder.mTvAllprice.setText("¥" + sumPrice);
+        holder.mTvAllPrice.setText("¥" + sumPrice);
 
         // Both click targets open the detail screen with the order id of the position captured
         // when this row was bound.
@@ -167,7 +167,7 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
         private final TextView mTvAddExpress;
         private final TextView mTvUser;
         private final TextView mTvAllNum;
-        private final TextView mTvAllprice;
+        private final TextView mTvAllPrice;
         private final RecyclerView mRecyclerView;
 
         public ViewHolder(View itemView) {
@@ -178,7 +178,7 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
             mTvUser = itemView.findViewById(R.id.tv_user);
             mRecyclerView = itemView.findViewById(R.id.recyclerview_goods);
             mTvAllNum = itemView.findViewById(R.id.tv_all_num);
-            mTvAllprice = itemView.findViewById(R.id.tv_all_price);
+            mTvAllPrice = itemView.findViewById(R.id.tv_all_price);
         }
     }
 }
