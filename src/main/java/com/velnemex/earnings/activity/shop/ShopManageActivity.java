@@ -140,9 +140,8 @@ public class ShopManageActivity extends BaseActivity {
 
         if (data!=null) {
             if (resultCode==444){
-                String deduct = data.getStringExtra( "deduct" );
-                mDeduct = deduct;
-                mTvJfDeduction.setText(deduct+"%");
+                mDeduct = data.getStringExtra( "deduct" );
+                mTvJfDeduction.setText(mDeduct+"%");
             }else if (resultCode==666){
                 initData();
             }

@@ -43,8 +43,7 @@ public class AdapterIndexjfGoods extends RecyclerView.Adapter<AdapterIndexjfGood
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout_* attributes on the layout's root are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_index_jf_goods, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -44,7 +44,6 @@ class HolderIndexBody12jf extends HolderIndexBodyBasejf {
         mRecyclerView.setLayoutManager(linearLayoutManager);
         AdapterIndexjfGoods adapterIndexjfGoods = new AdapterIndexjfGoods(itemView.getContext());
         List<InfoIndexBodyContent> data = new ArrayList<>();
-        data.clear();
         // Starts at 1 because item 0 is the banner. Example: 5 content items give a banner and 4
         // list goods.
         for (int i = 1; i <info.getContent().size() ; i++) {

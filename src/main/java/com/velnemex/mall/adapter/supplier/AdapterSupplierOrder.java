@@ -112,9 +112,8 @@ public class AdapterSupplierOrder extends RecyclerView.Adapter<AdapterSupplierOr
             String orgoNum = goods.get(i).getOrgo_num();
             String price = goods.get(i).getDbgd_supplier_price();
             int num = Integer.parseInt(orgoNum);
-            float mp = num * Float.parseFloat(price);
             sumNum += num;
-            sumPrice += mp;
+            sumPrice += num * Float.parseFloat(price);
         }
         L.e("sum" + sumNum);
         L.e("sum" + sumPrice);
