@@ -23,7 +23,6 @@ with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
 with open(os.path.join(HERE, "placeholder.png"), "rb") as f:
     PLACEHOLDER = f.read()
 UPLOADS = {}  # image_id -> (url, content type, bytes)
-SHIPMENTS = []  # what SupplierOrder/order_send was sent, in order
 
 
 class Refused(Exception):
@@ -118,7 +117,6 @@ def order_send(form, host):
         raise Refused("快递公司不存在")
     if not form.get("express_no"):
         raise Refused("请输入快递单号")
-    SHIPMENTS.append(form)
     print("order_send", json.dumps(form, ensure_ascii=False), flush=True)
 
 
